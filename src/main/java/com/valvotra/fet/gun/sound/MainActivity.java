@@ -215,6 +215,9 @@ public class MainActivity extends Activity{
 						Uri.parse("https://play.google.com/store/apps/developer?id=sample+studio")));
 			}
 			return true;
+		case R.id.menu_setting:
+			startActivity(new Intent(this, SettingActivity.class));
+			return true;
 		case R.id.menu_about:
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.title_about);

@@ -131,6 +131,7 @@ public class SoundManager {
 		mSoundPoolMap.put(R.raw.rifle_reload7,
 				mSoundPool.load(mContext, R.raw.rifle_reload7, 1));
 		mSoundPoolMap.put(R.raw.sar, mSoundPool.load(mContext, R.raw.sar, 1));
+		mSoundPoolMap.put(R.raw.scar, mSoundPool.load(mContext, R.raw.scar, 1));
 		mSoundPoolMap.put(R.raw.silenced_gun,
 				mSoundPool.load(mContext, R.raw.silenced_gun, 1));
 		mSoundPoolMap.put(R.raw.svds, mSoundPool.load(mContext, R.raw.svds, 1));
