@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsMenuTest {
@@ -47,6 +50,20 @@ public class OptionsMenuTest {
 		assertEquals("market://details?id=com.example.gunsound", choose(R.id.menu_rate).getDataString());
 		assertEquals("market://developer?id=sample+studio", choose(R.id.menu_moreapp).getDataString());
 		assertEquals(SettingActivity.class.getName(), choose(R.id.menu_setting).getComponent().getClassName());
+	}
+
+	@Test
+	public void rateFallsBackToTheWebPageWithoutAStore() throws Exception {
+		ComponentName browser = new ComponentName("test.browser", "test.browser.Browser");
+		ShadowPackageManager packages = shadowOf(main.getPackageManager());
+		packages.addActivityIfNotPresent(browser);
+		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+		web.addDataScheme("https");
+		web.addCategory(Intent.CATEGORY_DEFAULT);
+		packages.addIntentFilterForActivity(browser, web);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertEquals("https://play.google.com/store/apps/details?id=com.example.gunsound",
+				choose(R.id.menu_rate).getDataString());
 	}
 
 	@Test
