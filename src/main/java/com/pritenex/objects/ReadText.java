@@ -11,8 +11,7 @@ public class ReadText {
 	public static String readAsset(Context context, String nameText) {
 		String text = "";
 		AssetManager assetManager = context.getAssets();
-		try {
-			InputStream inputStream = assetManager.open(nameText);
+		try (InputStream inputStream = assetManager.open(nameText)) {
 			if (inputStream != null) {
 				// Reads available() bytes in one read call and decodes them with the default
 				// charset.
@@ -31,8 +30,7 @@ public class ReadText {
 	public static Bitmap readAssetBitmap(Context context, String nameImg) {
 		Bitmap bitmap = null;
 		AssetManager assetManager = context.getAssets();
-		try {
-			InputStream inputStream = assetManager.open(nameImg);
+		try (InputStream inputStream = assetManager.open(nameImg)) {
 			bitmap = BitmapFactory.decodeStream(inputStream);
 		} catch (Exception e) {
 			// asset could not be read; fall back to null

@@ -181,7 +181,7 @@ public class MainActivity extends Activity{
 		case R.id.menu_shareapp:
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			sharingIntent.setType("text/plain");
-			String shareBody = "https://play.google.com/store/apps/details?id=com.example.animalsound";
+			String shareBody = "https://play.google.com/store/apps/details?id=com.example.gunsound";
 			sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 					"Good application");
 			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
