@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +45,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Activity screen = launch()[1];
-		System.out.println(((TextView) screen.findViewById(R.id.tv3)).getText());
-		System.out.println(((TextView) screen.findViewById(R.id.tvdescription)).getText());
+		System.out.println(MainActivityTest.text(screen, R.id.tv3));
+		System.out.println(MainActivityTest.text(screen, R.id.tvdescription));
 	}
 }
