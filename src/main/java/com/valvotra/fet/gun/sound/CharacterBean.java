@@ -4,25 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data for one entry shown by MainActivity. id is a raw sound resource, bg and lower are drawable
- * resources, upper is the description text, and name is the display title.
+ * Data for one entry shown by MainActivity. id is a raw sound resource, bg and icon are drawable
+ * resources, and description and name are the texts shown.
  */
 public class CharacterBean implements Parcelable {
 	private int id;
 	private int bg;
-	private String upper;
-	private int lower;
+	private String description;
+	private int icon;
 	private String name;
 	/**
 	 * Callers pass id and bg built from the same base name, so the sound and background picture
 	 * stay paired.
 	 */
-	public CharacterBean(int id, int bg, String upper, int lower, String name) {
+	public CharacterBean(int id, int bg, String description, int icon, String name) {
 		super();
 		this.id = id;
 		this.bg = bg;
-		this.upper = upper;
-		this.lower = lower;
+		this.description = description;
+		this.icon = icon;
 		this.name = name;
 	}
 	public int getBg() {
@@ -33,16 +33,16 @@ public class CharacterBean implements Parcelable {
 		return id;
 	}
 
-	public int getLower() {
-		return lower;
+	public int getIcon() {
+		return icon;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public String getUpper() {
-		return upper;
+	public String getDescription() {
+		return description;
 	}
 
 	public void setBg(int bg) {
@@ -53,16 +53,16 @@ public class CharacterBean implements Parcelable {
 		this.id = id;
 	}
 
-	public void setLower(int lower) {
-		this.lower = lower;
+	public void setIcon(int icon) {
+		this.icon = icon;
 	}
 
 	public void setName(String name) {
 		this.name = name;
 	}
 
-	public void setUpper(String upper) {
-		this.upper = upper;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	@Override

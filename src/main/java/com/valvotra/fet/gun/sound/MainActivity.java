@@ -53,7 +53,7 @@ public class MainActivity extends Activity{
         layout.setBackgroundResource(charList.get(position).getBg());
         SoundManager.playSound(charList.get(position).getId());
         tv3.setText(charList.get(position).getName());
-        tvdescription.setText(charList.get(position).getUpper());
+        tvdescription.setText(charList.get(position).getDescription());
 	}
 
 	/**
@@ -133,7 +133,7 @@ public class MainActivity extends Activity{
 			layout.setBackgroundResource(charList.get(position).getBg());
             SoundManager.playSound(charList.get(position).getId());
             tv3.setText(charList.get(position).getName());
-            tvdescription.setText(charList.get(position).getUpper());
+            tvdescription.setText(charList.get(position).getDescription());
 		} else
 			SoundManager.playSound(charList.get(position).getId());
 	}
@@ -149,7 +149,7 @@ public class MainActivity extends Activity{
 			position++;
 			layout.setBackgroundResource(charList.get(position).getBg());
             SoundManager.playSound(charList.get(position).getId());
-            tvdescription.setText(charList.get(position).getUpper());
+            tvdescription.setText(charList.get(position).getDescription());
             tv3.setText(charList.get(position).getName());
 		} else
 			SoundManager.playSound(charList.get(position).getId());

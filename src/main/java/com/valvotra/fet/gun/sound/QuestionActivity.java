@@ -27,7 +27,7 @@ public class QuestionActivity extends Activity {
 				View view = convertView != null ? convertView
 						: getLayoutInflater().inflate(R.layout.item_three_two, parent, false);
 				CharacterBean bean = getItem(position);
-				((ImageView) view.findViewById(R.id.character)).setImageResource(bean.getLower());
+				((ImageView) view.findViewById(R.id.character)).setImageResource(bean.getIcon());
 				((TextView) view.findViewById(R.id.tv11)).setText(bean.getName());
 				return view;
 			}

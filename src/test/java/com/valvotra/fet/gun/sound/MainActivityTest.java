@@ -57,7 +57,7 @@ public class MainActivityTest {
 
 	private void assertShows(Activity activity, int index) throws Exception {
 		assertEquals(names[index], text(activity, R.id.tv3));
-		assertEquals(MainActivity.charList.get(index).getUpper(), text(activity, R.id.tvdescription));
+		assertEquals(MainActivity.charList.get(index).getDescription(), text(activity, R.id.tvdescription));
 		assertEquals(MainActivity.charList.get(index).getBg(),
 				shadowOf(activity.findViewById(R.id.llname).getBackground()).getCreatedFromResId());
 		assertTrue(names[index], pool().wasResourcePlayed(sounds[index]));
