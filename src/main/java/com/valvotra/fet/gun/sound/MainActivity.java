@@ -28,31 +28,31 @@ public class MainActivity extends Activity{
 	 */
 	public static List<CharacterBean> charList = new ArrayList<>();
 	LinearLayout layout;
-	TextView tv3, tvdescription;
+	TextView tvName, tvdescription;
 	int position = 0;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		StartAppAd.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
 		setContentView(R.layout.activity_main);
 		StartAppAd.showSlider(this);
 		startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
 		startAppAd.showAd();
-		layout=(LinearLayout)findViewById(R.id.llname);
-		tv3=(TextView)findViewById(R.id.tv3);
-		tvdescription=(TextView)findViewById(R.id.tvdescription);
+		layout=findViewById(R.id.llname);
+		tvName=findViewById(R.id.tv3);
+		tvdescription=findViewById(R.id.tvdescription);
 		// Filled only when empty, so starting the activity again does not append a second copy of
 		// the 30 entries.
 		if(charList==null||charList.size()<1){
-			setCharLis();
+			setCharList();
 		}
 		// The "key" extra picks the starting entry and defaults to 0. A value outside 0..29 makes
 		// charList.get throw IndexOutOfBoundsException.
 		position=getIntent().getIntExtra("key", 0);
         layout.setBackgroundResource(charList.get(position).getBg());
         SoundManager.playSound(charList.get(position).getId());
-        tv3.setText(charList.get(position).getName());
+        tvName.setText(charList.get(position).getName());
         tvdescription.setText(charList.get(position).getDescription());
 	}
 
@@ -61,7 +61,7 @@ public class MainActivity extends Activity{
 	 * next move through. next() hard-codes 29 as the last index, so adding or removing entries
 	 * means updating that bound.
 	 */
-	public void setCharLis(){
+	public void setCharList(){
 		CharacterBean b = new CharacterBean(R.raw.m1911a1, R.drawable.m1911a1, "Origin:America; Caliber:11.43mm ; weight:1130g; Length:219mm", R.drawable.m1911a1_icon, "M1911A1");
 		charList.add(b);
 		b = new CharacterBean(R.raw.m9, R.drawable.m9, "Origin:America; Caliber:9mm ; weight:1145g; Length:217mm", R.drawable.m9_icon, "M9");
@@ -132,7 +132,7 @@ public class MainActivity extends Activity{
 			position--;
 			layout.setBackgroundResource(charList.get(position).getBg());
             SoundManager.playSound(charList.get(position).getId());
-            tv3.setText(charList.get(position).getName());
+            tvName.setText(charList.get(position).getName());
             tvdescription.setText(charList.get(position).getDescription());
 		} else
 			SoundManager.playSound(charList.get(position).getId());
@@ -143,14 +143,14 @@ public class MainActivity extends Activity{
    
 	}
 	public void next(View v) {
-		// 29 is the last index of the 30 entries from setCharLis. At that entry the current sound
+		// 29 is the last index of the 30 entries from setCharList. At that entry the current sound
 		// is replayed instead of moving on.
 		if (position < 29) {
 			position++;
 			layout.setBackgroundResource(charList.get(position).getBg());
             SoundManager.playSound(charList.get(position).getId());
             tvdescription.setText(charList.get(position).getDescription());
-            tv3.setText(charList.get(position).getName());
+            tvName.setText(charList.get(position).getName());
 		} else
 			SoundManager.playSound(charList.get(position).getId());
 	}
