@@ -20,7 +20,7 @@ public class QuestionActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_question);
-		GridView gridView = (GridView) findViewById(R.id.gridView1);
+		GridView gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(new ArrayAdapter<CharacterBean>(this, R.layout.item_three_two, MainActivity.charList) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {

@@ -31,10 +31,10 @@ public class StartActivity extends Activity implements
 		new LoadingTask(this).execute("LoadKyTu");
 
 		// set image background cho splash screen
-		LinearLayout linearLayout = (LinearLayout)findViewById(R.id.splashLayout);
+		LinearLayout linearLayout = findViewById(R.id.splashLayout);
 		linearLayout.setBackgroundResource(R.drawable.spl1);
 		// thread for displaying the SplashScreen
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -57,7 +57,7 @@ public class StartActivity extends Activity implements
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 
 	};
 
