@@ -33,7 +33,7 @@ public class LoadingTask extends AsyncTask<String, Integer, Integer> {
 	}
 
 	// Loads the sounds in the background
-	private void downloadResources() {
+	private void loadResources() {
 		// Load failures are only logged, so onPostExecute still runs and the listener is told the
 		// task finished even when the sounds did not load.
 		try {
@@ -53,7 +53,7 @@ public class LoadingTask extends AsyncTask<String, Integer, Integer> {
 		// Only this exact key starts loading. Any other key ends the task right away with nothing
 		// loaded.
 		if("LoadKyTu".equals(params[0])){
-			downloadResources();
+			loadResources();
 		}
 		
 
