@@ -24,18 +24,16 @@ public class SettingActivity extends PreferenceActivity {
 		// truncates "2500" to 2, and a non-numeric value throws NumberFormatException.
 		int current= Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString("intervalSlide","3000"))/1000;
 		interval.setSummary(interval.getSummary()+" "+current+"s");
-		// built but never applied to the preference
-		String soundSummary = sound.getSummary()+" ";
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
 
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			Intent intent1 = new Intent(this, MainActivity.class);
+			Intent intent = new Intent(this, MainActivity.class);
 			// Brings back an existing MainActivity and clears the activities above it.
-			intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent1);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
 			finish();
 		}
 
