@@ -151,9 +151,9 @@ public class SoundManager {
 	/**
 	 * Play sound
 	 * 
-	 * @param index
+	 * @param resId raw sound resource id
 	 */
-	public static void playSound(int index) {
+	public static void playSound(int resId) {
 		// set volume
 		mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,12,0);
 		// Sets the music stream to index 12 with flags 0, so no volume UI is shown.
@@ -169,11 +169,11 @@ public class SoundManager {
 
 			// Plays once at normal rate with priority 1 (loop 0, rate 1). The stream id is kept so
 			// stopSound can stop it.
-			streamId = mSoundPool.play(mSoundPoolMap.get(index), streamVolumeCurrent,
+			streamId = mSoundPool.play(mSoundPoolMap.get(resId), streamVolumeCurrent,
 					streamVolumeCurrent, 1, 0, 1);
 
 		} catch (NullPointerException ex) {
-			// Reached when the index is not a key in mSoundPoolMap (unboxing null) or initSounds
+			// Reached when resId is not a key in mSoundPoolMap (unboxing null) or initSounds
 			// has not run. The caller's thread then sleeps for one second.
 			Log.e(tag, "error", ex);
 			try {
